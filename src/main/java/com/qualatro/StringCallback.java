@@ -1,0 +1,5 @@
+package com.qualatro;
+
+public interface StringCallback {
+    void onStringLoaded(String result);
+}
