@@ -1,10 +1,10 @@
 package com.torvilia.meishi001.listener;
 
-import android.support.v4.view.ac;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.widget.TextView;
 
-public final class PageIndicator implements ac {
+public final class PageIndicator implements ViewPager.OnPageChangeListener {
     public int currentPosition = 0;
     public int nextPosition;
     private TextView indicatorView;
@@ -14,22 +14,22 @@ public final class PageIndicator implements ac {
         this.items = items;
         indicatorView = v;
 
-        a(currentPosition); // 初始化 TextView
+        onPageSelected(currentPosition); // 初始化 TextView
     }
     
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
          // NOOP
     }
     
     @Override
-    public final void a(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // NOOP
     }
     
     @Override
     // 选中某一页
-    public final void a(int position) { // 这个 position 就是当前页的位置
+    public final void onPageSelected(int position) { // 这个 position 就是当前页的位置
         // 下一页循环回到第一页；没有条目时为 0
         nextPosition = items.length == 0 ? 0 : (position + 1) % items.length;
         

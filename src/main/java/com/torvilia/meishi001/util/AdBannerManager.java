@@ -85,12 +85,12 @@ public final class AdBannerManager {
             
             indicator = new PageIndicator(dotsView, adImgUrls);
 
-            pager.a(indicator);
+            pager.setOnPageChangeListener(indicator);
 
             ImagePagerAdapter adapter = new ImagePagerAdapter(context, adImgUrls, adViewUrls);
-            pager.a(adapter);
+            pager.setAdapter(adapter);
 
-            pager.a(0);
+            pager.setCurrentItem(0);
             
             // 启动自动滚动
             startAutoScroll();

@@ -14,6 +14,6 @@ final class AutoScrollHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         // 接收到消息后就显示图片到下一个位置
-        task.pager.a( task.indicator.nextPosition );
+        task.pager.setCurrentItem( task.indicator.nextPosition );
     }
 }

@@ -1,0 +1,30 @@
+package article;
+
+import data.ListDao;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class ContentService {
+
+    private ListDao listDao;
+
+    public ContentService() {
+        this.listDao = new ListDao();
+    }
+
+    public final List listArticles(String keyword) {
+        return this.listDao.search(keyword);
+    }
+
+    public final List listCategories() {
+        return this.listDao.randomPage();
+    }
+
+    // The article's row as a JSON object; "isfav" is present only for a favorite.
+    public final String getDetail(int id) {
+        return new JSONObject((Map)this.listDao.findDetail(id).get(0)).toString();
+    }
+}
