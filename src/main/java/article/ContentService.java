@@ -2,6 +2,7 @@ package article;
 
 import data.ListDao;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -23,8 +24,11 @@ public final class ContentService {
         return this.listDao.randomPage();
     }
 
-    // The article's row as a JSON object; "isfav" is present only for a favorite.
+    // The article's row as a JSON object; "isfav" is null for an article that is no favorite and
+    // is left out then, as DetailActivity expects.
     public final String getDetail(int id) {
-        return new JSONObject((Map)this.listDao.findDetail(id).get(0)).toString();
+        Map row = (Map)this.listDao.findDetail(id).get(0);
+        row.values().removeAll(Collections.singleton(null));
+        return new JSONObject(row).toString();
     }
 }

@@ -34,9 +34,14 @@ public final class Host {
 
     /** Builds the content of the main screen's tab with the given tag. */
     public static <T extends Activity> T openTab(MainActivity main, String tag, Class<T> type) {
+        return Robolectric.buildActivity(type, tabIntent(main, tag)).setup().get();
+    }
+
+    /** The content intent of the main screen's tab with the given tag. */
+    public static Intent tabIntent(MainActivity main, String tag) {
         ShadowTabHost host = Shadow.extract(main.getTabHost());
         ShadowTabHost.ShadowTabSpec spec = Shadow.extract(host.getSpecByTag(tag));
-        return Robolectric.buildActivity(type, spec.getContentAsIntent()).setup().get();
+        return spec.getContentAsIntent();
     }
 
     /** Runs the main looper until the condition holds, while background requests finish. */
