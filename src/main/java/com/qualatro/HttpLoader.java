@@ -18,11 +18,9 @@ public final class HttpLoader {
     static Handler handler = new Handler(Looper.getMainLooper());
     StringCallback stringCallback;
     BitmapCallback bitmapCallback;
-    private Context context;
     private String url;
 
     public HttpLoader(Context context, String url) {
-        this.context = context;
         this.url = url;
     }
 
