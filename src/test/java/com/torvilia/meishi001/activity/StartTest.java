@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import application.UILApplication;
 import com.torvilia.meishi001.R;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,7 +49,7 @@ public class StartTest {
         for (int i = 0; i < tags.length; i++) {
             ShadowTabHost.ShadowTabSpec spec = Shadow.extract(host.getSpecByTag(tags[i]));
             assertEquals(screens[i].getName(), spec.getContentAsIntent().getComponent().getClassName());
-            assertNotNull(((android.widget.ImageView) spec.getIndicatorAsView().findViewById(R.id.icon)).getDrawable());
+            assertNotNull(((ImageView) spec.getIndicatorAsView().findViewById(R.id.icon)).getDrawable());
         }
     }
 
@@ -59,7 +62,7 @@ public class StartTest {
         assertEquals("Version: 1.0", ((TextView) load.findViewById(R.id.version)).getText().toString());
         assertEquals("\u6ca1\u6709\u7f51\u7edc\u8fde\u63a5,\u90e8\u5206\u529f\u80fd\u65e0\u6cd5\u4f7f\u7528",
                 ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(load.isFinishing());
         Host.follow(load, MainActivity.class);
     }
