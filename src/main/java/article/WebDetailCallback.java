@@ -2,6 +2,9 @@ package article;
 
 import com.qualatro.StringCallback;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 final class WebDetailCallback implements StringCallback {
 
     final DetailLoader loader;
@@ -12,6 +15,11 @@ final class WebDetailCallback implements StringCallback {
 
     @Override
     public final void onStringLoaded(String result) {
-        this.loader.webView.loadUrl("javascript:setDetail(" + result + ")");
+        try {
+            // Only the parsed object goes into the script, so the response runs no code of its own.
+            this.loader.webView.loadUrl("javascript:setDetail(" + new JSONObject(result) + ")");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -44,17 +44,18 @@ public final class SqliteHelper {
     public static void copyDatabaseFromRaw(Context context, String path) {
         try {
             if (!(new File(path)).exists()) {
-                InputStream is = context.getResources().openRawResource(R.raw.sb);
-                FileOutputStream fos = new FileOutputStream(path);
-                byte[] buffer = new byte[1024];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                try (InputStream is = context.getResources().openRawResource(R.raw.sb);
+                        FileOutputStream fos = new FileOutputStream(path)) {
+                    byte[] buffer = new byte[1024];
+                    int count = 0;
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                    }
                 }
-                fos.close();
-                is.close();
             }
         } catch (Exception e) {
+            // A partial copy is removed, so the next start copies the database again.
+            new File(path).delete();
             e.printStackTrace();
         }
 
@@ -83,6 +84,7 @@ public final class SqliteHelper {
                 ret.add(row);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return ret;
     }
 }

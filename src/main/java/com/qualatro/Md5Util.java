@@ -14,7 +14,7 @@ public final class Md5Util {
         try {
             MessageDigest md = MessageDigest.getInstance(algorithm);
             md.update(text.getBytes());
-            result = (new BigInteger(1, md.digest())).toString(16);
+            result = String.format("%032x", new BigInteger(1, md.digest()));
         } catch (Exception e) {
             e.printStackTrace();
         }

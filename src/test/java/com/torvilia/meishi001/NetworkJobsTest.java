@@ -17,6 +17,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import article.DetailLoader;
+
 import com.qualatro.HttpLoader;
 import com.qualatro.ImageDownloader;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +33,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,7 +119,18 @@ public class NetworkJobsTest {
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
         Host.idleUntil(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:"));
         String json = new String(Files.readAllBytes(Paths.get("stubs/server/files/api/1001/infos.json")), "UTF-8");
-        assertEquals("javascript:setDetail(" + json + ")", shadowOf(page).getLastLoadedUrl());
+        assertEquals("javascript:setDetail(" + new JSONObject(json) + ")", shadowOf(page).getLastLoadedUrl());
+
+        // A page that is not JSON, such as a network's sign-in page, is not run as script.
+        server.createContext("/api/2/", exchange -> {
+            byte[] body = "<html><body>Sign in to this network</body></html>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        new DetailLoader(info, page).loadDetail(2);
+        waitOnTheClock(1000);
+        assertEquals("javascript:setDetail(" + new JSONObject(json) + ")", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -116,9 +116,16 @@ public abstract class BaseActivity extends Activity {
 	}
     
     @Override
+	protected void onResume() {
+		super.onResume();
+		// A resumed activity is no longer one whose state was kept for a recreate.
+		stateSaved = false;
+	}
+    
+    @Override
 	protected void onDestroy() {
-    	// The image loader is cleared only when no state was saved, meaning the activity is
-    	// finishing rather than being recreated.
+    	// The image loader is cleared only when no state was saved since the last resume, meaning
+    	// the activity is finishing rather than being recreated.
     	if (!stateSaved)  imageLoader.b();
 		// Null when createAdView was never called.
 		if (adView != null) adView.a();

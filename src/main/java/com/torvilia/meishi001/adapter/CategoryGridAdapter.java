@@ -76,6 +76,7 @@ public final class CategoryGridAdapter extends BaseAdapter {
 			URI uri = new URI("assets://thumbs/" + ((Map)this.items.get(position)).get("fenlei4").toString());
 			InputStream stream = imageStreamLoader.getStream(uri);
 			Bitmap bitmap = BitmapFactory.decodeStream(stream);
+			stream.close();
 			imageview.setImageBitmap(bitmap);
 		} catch (IOException e) {
 			e.printStackTrace();

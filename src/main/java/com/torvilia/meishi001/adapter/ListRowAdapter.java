@@ -90,6 +90,7 @@ public final class ListRowAdapter extends BaseAdapter {
 			URI uri = new URI("assets://thumbs/" + ((Map)this.items.get(position)).get("fenlei4").toString());
 			InputStream stream = imageStreamLoader.getStream(uri);
 			Bitmap bmp = BitmapFactory.decodeStream(stream);
+			stream.close();
 			holder.thumbnail.setImageBitmap(bmp);
 		} catch (IOException e) {
 			e.printStackTrace();
