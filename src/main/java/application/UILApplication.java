@@ -4,9 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import com.b.a.a.a.b.c_2;
-import com.b.a.b.d;
-import com.b.a.b.f;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.torvilia.meishi001.util.AssetUriDownloader;
 
 import java.io.File;
@@ -44,7 +45,7 @@ public class UILApplication extends Application {
             isd = new File(Environment.getExternalStorageDirectory(), "UniversalImageLoader/Cache");
         }
         isd = isd == null || !isd.exists() && !isd.mkdirs() ? context.getCacheDir() : isd;
-        d config = (new f(this.getApplicationContext())).a().b().d().c().a(new com.b.a.a.a.a.c_2(isd)).a(new c_2()).a(new AssetUriDownloader(this.getApplicationContext())).e().f();
-        com.b.a.b.c_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this.getApplicationContext()).denyCacheImageMultipleSizesInMemory().discCache(new UnlimitedDiscCache(isd)).discCacheFileNameGenerator(new Md5FileNameGenerator()).imageDownloader(new AssetUriDownloader(this.getApplicationContext())).enableLogging().build();
+        ImageLoader.getInstance().init(config);
     }
 }

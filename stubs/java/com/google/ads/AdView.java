@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public final class AdView extends TextView {
 
-    public AdView(Activity activity, g size, String adUnitId) {
+    public AdView(Activity activity, AdSize size, String adUnitId) {
         super(activity);
         setText("Ad");
         setBackgroundColor(Color.LTGRAY);
@@ -19,10 +19,10 @@ public final class AdView extends TextView {
         setLayoutParams(new ViewGroup.LayoutParams(size.width, size.height));
     }
 
-    public final void a(d request) {
+    public final void loadAd(AdRequest request) {
     }
 
-    public final void a() {
+    public final void destroy() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }

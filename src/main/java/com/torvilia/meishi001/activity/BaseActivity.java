@@ -14,7 +14,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torvilia.meishi001.R;
 
 import java.util.HashMap;
@@ -27,7 +30,7 @@ public abstract class BaseActivity extends Activity {
 	/**
 	 * One shared image loader instance is obtained for every activity.
 	 */
-	protected com.b.a.b.c_2 imageLoader = com.b.a.b.c_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	
 	protected ProgressDialog progressDialog = null;
 	
@@ -37,8 +40,8 @@ public abstract class BaseActivity extends Activity {
 	protected final AdView createAdView () {
 		// The ad unit id is written in code; the created view is also kept so onDestroy can
 		// release it.
-		this.adView = new AdView(this, com.google.ads.g.b, "YOUR_AD_UNIT_ID");
-		adView.a(new com.google.ads.d());
+		this.adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
+		adView.loadAd(new AdRequest());
 		return this.adView;
 	}
 
@@ -124,11 +127,11 @@ public abstract class BaseActivity extends Activity {
     
     @Override
 	protected void onDestroy() {
-    	// The image loader is cleared only when no state was saved since the last resume, meaning
+    	// The image loader is stopped only when no state was saved since the last resume, meaning
     	// the activity is finishing rather than being recreated.
-    	if (!stateSaved)  imageLoader.b();
+    	if (!stateSaved)  imageLoader.stop();
 		// Null when createAdView was never called.
-		if (adView != null) adView.a();
+		if (adView != null) adView.destroy();
 		super.onDestroy();
 	}
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.qualatro.ImageDownloader;
 import com.torvilia.meishi001.R;
 
@@ -20,13 +23,13 @@ public final class ImagePagerAdapter extends PagerAdapter {
     private String[] images;
     String[] urls;
     Context context;
-    private com.b.a.b.a_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public ImagePagerAdapter(Context context, String[] images, String[] urls) {
     	this.images = images;
     	this.urls = urls;
     	this.context = context;
-    	imageOptions = new com.b.a.b.b_2().a().b().a(com.b.a.b.a.c_2.IN_SAMPLE_POWER_OF_2).a(new com.b.a.b.b.c_2()).c();
+    	imageOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).displayer(new SimpleBitmapDisplayer()).build();
     }
 
     @Override

@@ -2,23 +2,19 @@ package com.torvilia.meishi001.util;
 
 import android.content.Context;
 
-import com.b.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 
-public final class AssetUriDownloader extends b_2 {
+public final class AssetUriDownloader extends BaseImageDownloader {
 	
-	private Context context;
-
 	public AssetUriDownloader(Context context) {
-		super();
-		this.context = context;
+		super(context);
 	}
 	
-	@Override
-	protected final InputStream b(URI uri) throws IOException {
+	public final InputStream getStream(URI uri) throws IOException {
 		InputStream stream;
 		
 		if ("assets".equals(uri.getScheme())) {
@@ -26,7 +22,7 @@ public final class AssetUriDownloader extends b_2 {
 			String path = uri.toString().substring(9);
 			stream = context.getAssets().open(path);
 		} else {
-			stream = super.b(uri); // 其他协议交给父类处理
+			stream = super.getStream(uri.toString(), null); // 其他协议交给父类处理
 		}
 		
 		return stream;

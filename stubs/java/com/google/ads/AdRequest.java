@@ -3,5 +3,5 @@ package com.google.ads;
 /**
  * Stand-in for the ads SDK: an ad request.
  */
-public final class d {
+public final class AdRequest {
 }
