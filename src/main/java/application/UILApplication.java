@@ -39,13 +39,13 @@ public class UILApplication extends Application {
         super.onCreate();
         instance = this;
         Context context = this.getApplicationContext();
-        File isd = null;
+        File cacheDir = null;
 
-        if(Environment.getExternalStorageState().equals("mounted")) {
-            isd = new File(Environment.getExternalStorageDirectory(), "UniversalImageLoader/Cache");
+        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            cacheDir = new File(Environment.getExternalStorageDirectory(), "UniversalImageLoader/Cache");
         }
-        isd = isd == null || !isd.exists() && !isd.mkdirs() ? context.getCacheDir() : isd;
-        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this.getApplicationContext()).denyCacheImageMultipleSizesInMemory().discCache(new UnlimitedDiscCache(isd)).discCacheFileNameGenerator(new Md5FileNameGenerator()).imageDownloader(new AssetUriDownloader(this.getApplicationContext())).enableLogging().build();
+        cacheDir = cacheDir == null || !cacheDir.exists() && !cacheDir.mkdirs() ? context.getCacheDir() : cacheDir;
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this.getApplicationContext()).denyCacheImageMultipleSizesInMemory().discCache(new UnlimitedDiscCache(cacheDir)).discCacheFileNameGenerator(new Md5FileNameGenerator()).imageDownloader(new AssetUriDownloader(this.getApplicationContext())).enableLogging().build();
         ImageLoader.getInstance().init(config);
     }
 }

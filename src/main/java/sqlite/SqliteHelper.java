@@ -22,7 +22,7 @@ public final class SqliteHelper {
         SQLiteDatabase db = null;
         File file = new File(path);
         if(file.exists()) {
-            db = SQLiteDatabase.openDatabase(path, null, 0);
+            db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         }else {
             File parentPath = file.getParentFile();
             if (!parentPath.exists()) {

@@ -38,14 +38,12 @@ public class ArticleActivity extends BaseActivity
 	*/
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	    boolean result = false;
 		// Back opens the exit dialog instead of closing the tab; every other key goes to the
 		// default handling.
 		switch (keyCode) {
 	        case KeyEvent.KEYCODE_BACK:
 	        	this.confirmExit(this);
-	        	result = true;
-			return result;
+	        	return true;
 	    }
 		return super.onKeyDown(keyCode, event);
 	}

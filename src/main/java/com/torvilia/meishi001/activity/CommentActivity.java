@@ -50,12 +50,10 @@ public class CommentActivity extends BaseActivity
 	*/
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	    boolean result = false;
 		switch (keyCode) {
 	        case KeyEvent.KEYCODE_BACK:
 	        	this.confirmExit(this);
-	        	result = true;
-			return result;
+	        	return true;
 	    }
 		return super.onKeyDown(keyCode, event);
 	}

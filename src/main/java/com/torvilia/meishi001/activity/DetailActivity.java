@@ -1,6 +1,7 @@
 package com.torvilia.meishi001.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -35,7 +36,7 @@ public class DetailActivity extends BaseActivity {
 		
 		ContentService service = new ContentService();
 		// The detail is a JSON string used both for the buttons and for the page.
-		String list = service.getDetail(id);
+		String detail = service.getDetail(id);
 		
 		ImageView favoriteButton = (ImageView) findViewById(R.id.btn_fav);
 		ImageView homeButton = (ImageView) findViewById(R.id.btn_back);
@@ -44,7 +45,7 @@ public class DetailActivity extends BaseActivity {
 		
 		try
 		{
-			JSONObject jsonObject = new JSONObject(list);
+			JSONObject jsonObject = new JSONObject(detail);
 			int articleId = jsonObject.getInt("id");
 			// The favorite button's view id holds the article id, which FavoriteToggleListener
 			// reads on tap.
@@ -70,12 +71,11 @@ public class DetailActivity extends BaseActivity {
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		//设置透明
-		webview.setBackgroundColor(0x00000000);
+		webview.setBackgroundColor(Color.TRANSPARENT);
 		
-		final String json = list;
 		// The JSON is not in the page yet; DetailChromeClient injects it once loading reaches 100.
 		webview.loadUrl("file:///android_asset/detail.html");
 		
-		webview.setWebChromeClient(new DetailChromeClient(this, webview, json));
+		webview.setWebChromeClient(new DetailChromeClient(this, webview, detail));
 	}
 }

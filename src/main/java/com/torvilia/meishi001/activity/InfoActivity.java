@@ -1,5 +1,6 @@
 package com.torvilia.meishi001.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,7 +27,7 @@ public class InfoActivity extends BaseActivity
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		//设置透明
-		webView.setBackgroundColor(0x00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		
 		webView.loadUrl("file:///android_asset/info.html");
 		// The chrome client is attached after loadUrl, so early progress events may be missed.
@@ -38,19 +39,17 @@ public class InfoActivity extends BaseActivity
 	*/
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	    boolean result = false;
 		switch (keyCode) {
 	        case KeyEvent.KEYCODE_BACK:
 	        	this.confirmExit(this);
-	        	result = true;
-			return result;
+	        	return true;
 	    }
 		return super.onKeyDown(keyCode, event);
 	}
 	
 	public final void loadAppInfo() {
 		// The app id string resource must be a plain integer, or parseInt throws.
-		int article_id = Integer.parseInt(getString(R.string.app_id));
-		new DetailLoader(this, webView).loadDetail(article_id);
+		int appId = Integer.parseInt(getString(R.string.app_id));
+		new DetailLoader(this, webView).loadDetail(appId);
 	}
 }

@@ -27,8 +27,8 @@ public class LoadActivity extends BaseActivity {
 	    // MainActivity can copy the database there.
 	    String cacheDir = getDir("database", Context.MODE_PRIVATE).toString();
 	    String sqliteFile = cacheDir + "/" + "AppDB";
-	    UILApplication setings = (UILApplication) getApplication();
-	    setings.putSetting("sqlitePath", sqliteFile);
+	    UILApplication settings = (UILApplication) getApplication();
+	    settings.putSetting("sqlitePath", sqliteFile);
         
         //获取应用版本信息
 	    HashMap deviceInfo = this.collectDeviceInfo();
@@ -41,15 +41,15 @@ public class LoadActivity extends BaseActivity {
 	    if (!hasInternet)
 	    	showToast("\u6ca1\u6709\u7f51\u7edc\u8fde\u63a5,\u90e8\u5206\u529f\u80fd\u65e0\u6cd5\u4f7f\u7528");
 	    
-	    AlphaAnimation aa = new AlphaAnimation(1.0f, 0.0f);//从完全不透明变 到完全透明
+	    AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);//从完全不透明变 到完全透明
 	    // The image stays opaque for 1000 ms, then fades over 3000 ms, so it is gone at 4 seconds.
-	    aa.setStartOffset(1000);//1秒后开始动画
-	    aa.setDuration(3000);//3秒钟内完成动画
+	    fadeOut.setStartOffset(1000);//1秒后开始动画
+	    fadeOut.setDuration(3000);//3秒钟内完成动画
 	    // Fill-after keeps the image transparent once the fade ends.
-	    aa.setFillAfter(true);
-	    imgView.startAnimation(aa);
+	    fadeOut.setFillAfter(true);
+	    imgView.startAnimation(fadeOut);
 	    // The listener is set after the animation starts, but its end still fires because the fade
 	    // begins only after the offset.
-	    aa.setAnimationListener(new LoadAnimationListener(this));
+	    fadeOut.setAnimationListener(new LoadAnimationListener(this));
     }
 }

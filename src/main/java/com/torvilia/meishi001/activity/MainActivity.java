@@ -21,9 +21,9 @@ public class MainActivity extends TabActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-	    UILApplication setings = (UILApplication) getApplication();
+	    UILApplication settings = (UILApplication) getApplication();
 	    // The path is set in LoadActivity; opening this first leaves it unset.
-	    String sqlitePath = setings.getSetting("sqlitePath");
+	    String sqlitePath = settings.getSetting("sqlitePath");
 	    
 	    // The database must be copied before any tab reads from it, since CommentActivity loads
 	    // categories at once.

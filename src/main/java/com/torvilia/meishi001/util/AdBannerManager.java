@@ -61,21 +61,21 @@ public final class AdBannerManager {
     public final void parseAds(String result){
         // 解析广告 json
         try {
-            JSONArray JAdatas = new JSONArray(result);
-            int lens = JAdatas.length();
+            JSONArray ads = new JSONArray(result);
+            int count = ads.length();
 
             
             // 解析每一条广告
-            for (int i = 0; i<lens; i++) { 
-                JSONObject datas_ = new JSONObject(JAdatas.get(i).toString());
-                Log.d("datas_", datas_.toString());
-                imageUrls.add( datas_.getString("bannar") );
-                targetUrls.add( datas_.getString("url") );
+            for (int i = 0; i<count; i++) { 
+                JSONObject ad = new JSONObject(ads.get(i).toString());
+                Log.d("ad", ad.toString());
+                imageUrls.add( ad.getString("bannar") );
+                targetUrls.add( ad.getString("url") );
 
                 Map<String, String> adItem = new HashMap<String, String>();
                 
-                adItem.put("src", datas_.getString("url"));
-                adItem.put("img", datas_.getString("bannar"));
+                adItem.put("src", ad.getString("url"));
+                adItem.put("img", ad.getString("bannar"));
                 
                 banners.add(adItem);
             }
