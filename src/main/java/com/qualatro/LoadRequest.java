@@ -62,7 +62,6 @@ public final class LoadRequest {
 
     @Override
     public final String toString() {
-        String res = this.url != null ? this.url : super.toString();
-        return res;
+        return this.url != null ? this.url : super.toString();
     }
 }

@@ -25,8 +25,8 @@ public class LoadActivity extends BaseActivity {
 	    
 	    // The database path lives in a private app directory and is stored in the application so
 	    // MainActivity can copy the database there.
-	    String cacheDir = getDir("database", Context.MODE_PRIVATE).toString();
-	    String sqliteFile = cacheDir + "/" + "AppDB";
+	    String databaseDir = getDir("database", Context.MODE_PRIVATE).toString();
+	    String sqliteFile = databaseDir + "/" + "AppDB";
 	    UILApplication settings = (UILApplication) getApplication();
 	    settings.putSetting("sqlitePath", sqliteFile);
         

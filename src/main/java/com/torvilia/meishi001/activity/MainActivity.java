@@ -2,7 +2,6 @@ package com.torvilia.meishi001.activity;
 
 import android.app.TabActivity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +29,6 @@ public class MainActivity extends TabActivity {
 	    SqliteHelper.copyDatabaseFromRaw(MainActivity.this, sqlitePath);
         
         //Category Activity
-        Resources res = getResources(); 
         TabHost tabHost = getTabHost();
         Intent intent;
         //LayoutTab工具
